@@ -1,0 +1,103 @@
+package app.livematch;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cyronor.dream.tips.ad.Activity.LiveMatchListActivity;
+import com.cyronor.dream.tips.ad.Utils.Constant;
+
+import app.adapter.MatchAdapter;
+import app.model.Match;
+import app.model.MatchListResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import k.c0;
+import k.d_2;
+import k.f_2;
+
+/**
+ * Handles the live match list response for LiveMatchListActivity and fills its recycler view.
+ */
+public class LiveMatchCallback implements f_2<MatchListResponse> {
+
+    public final LiveMatchListActivity activity;
+
+    public LiveMatchCallback(LiveMatchListActivity myclass) {
+        this.activity = myclass;
+    }
+
+    @Override
+    public void a(d_2<MatchListResponse> call, c0<MatchListResponse> response) {
+
+        // When response.b is null, only a debug line is logged and the progress bar stays visible.
+        MatchListResponse matchListResponse = response.b;
+        if (matchListResponse != null) {
+            activity.probr.setVisibility(View.GONE);
+            // A null or empty cricket list shows the no-data text instead of the list.
+            if (matchListResponse.cricketList != null && matchListResponse.cricketList.size() > 0) {
+                activity.recyclerLiveMatch.setVisibility(View.VISIBLE);
+                activity.txtNoData.setVisibility(View.GONE);
+
+                activity.recyclerLiveMatch.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+
+                ArrayList<Match> upcomingList = new ArrayList<>();
+                ArrayList<Match> finishList = new ArrayList<>();
+                ArrayList<Match> sorted_matches = new ArrayList<>();
+                ArrayList<Match> sorted_list_with_ads = new ArrayList<>();
+
+
+                for (int i = 0; i < matchListResponse.cricketList.size(); i++) {
+                    long millis = Constant.parseDateToMillis("yyyy-MM-dd HH:mm:ss", matchListResponse.cricketList.get(i).startDate);
+                    // The check is strict, so a start time equal to now counts as finished.
+                    if (millis > System.currentTimeMillis()) {
+                        upcomingList.add(matchListResponse.cricketList.get(i));
+                    } else {
+                        finishList.add(matchListResponse.cricketList.get(i));
+                    }
+                }
+                // Upcoming matches keep response order, started ones are reversed, and upcoming
+                // always come first.
+                Collections.reverse(finishList);
+                sorted_matches.addAll(upcomingList);
+                sorted_matches.addAll(finishList);
+                // a null entry marks an ad slot before every adFrequency-th match
+                for (int i = 0; i < sorted_matches.size(); i++) {
+                    // With adFrequency 3 and 7 matches, nulls go before indexes 0, 3 and 6, giving
+                    // 10 rows. adFrequency must not be zero, since i % 0 throws
+                    // ArithmeticException.
+                    if (i % activity.adFrequency == 0) {
+                        sorted_list_with_ads.add(null);
+                    }
+                    sorted_list_with_ads.add(sorted_matches.get(i));
+                }
+
+
+                // A new adapter replaces the old one on every response.
+                MatchAdapter matchAdapter = new MatchAdapter(activity.context, sorted_list_with_ads);
+                activity.recyclerLiveMatch.setAdapter(matchAdapter);
+                activity.recyclerLiveMatch.setItemViewCacheSize(50);
+
+
+            } else {
+
+                activity.recyclerLiveMatch.setVisibility(View.GONE);
+                activity.txtNoData.setVisibility(View.VISIBLE);
+                activity.txtNoData.setText("Oops! No Matches Live As Of Now!");
+
+            }
+
+        } else {
+            Log.d("response", "Fail");
+        }
+    }
+
+    @Override
+    public void b(d_2<MatchListResponse> call, Throwable t) {
+        // Only logs; the progress bar and the list are left as they were.
+        Log.e("Livematchresponsds", "Fails");
+    }
+}

@@ -1,0 +1,90 @@
+package ui.detail;
+
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.n.d.q;
+
+import app.adapter.TeamPreviewAdapter;
+import net.ellazo.ApiClient;
+import com.example.sports.tips.app.model.MatchListResponse;
+import com.cyronor.dream.tips.ad.R;
+
+import k.c0;
+import k.d_2;
+import k.f_2;
+
+import org.json.JSONObject;
+
+/**
+ * Lists team previews for one match, using the same GetMatchDetails request as
+ * MatchDetailFragment.
+ */
+public class TeamPreviewFragment extends q {
+
+    public JSONObject requestJson;
+    public String matchId;
+    public TextView noDataView;
+    public RecyclerView teamList;
+
+    public TeamPreviewFragment(String matchId) {
+        this.matchId = matchId;
+    }
+
+    @Override
+    public View K(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_team_preview, container, false);
+        teamList = (RecyclerView) view.findViewById(R.id.recyclerTeamList);
+        noDataView = (TextView) view.findViewById(R.id.txtNoData);
+
+        try {
+            requestJson = new JSONObject();
+            // The request is the device's ANDROID_ID plus matchId, sent as one JSON string.
+            requestJson.put("device_id", Settings.Secure.getString(g().getContentResolver(), Settings.Secure.ANDROID_ID));
+            requestJson.put("matchId", matchId);
+
+            ApiClient.getInstance().getAppApi().getMatchDetails(requestJson.toString()).L(new f_2<MatchListResponse>() {
+                @Override
+                public void a(d_2<MatchListResponse> call, c0<MatchListResponse> response) {
+
+                    MatchListResponse rBody = response.b;
+
+                    // A null list and an empty list both show "To Be Updated!".
+                    if (rBody.teamList != null && rBody.teamList.size() > 0) {
+
+                            teamList.setVisibility(View.VISIBLE);
+                            noDataView.setVisibility(View.GONE);
+
+                            // The layout manager and adapter are set again on every response, and
+                            // the adapter receives the response list directly.
+                            teamList.setLayoutManager(new LinearLayoutManager(g(), LinearLayoutManager.VERTICAL, false));
+                            TeamPreviewAdapter fAdapter = new TeamPreviewAdapter(g(), rBody.teamList);
+                            teamList.setAdapter(fAdapter);
+
+                    } else {
+                        teamList.setVisibility(View.GONE);
+                        noDataView.setVisibility(View.VISIBLE);
+                        noDataView.setText("To Be Updated!");
+                    }
+                }
+
+                // Empty: on failure neither the list nor the message is changed.
+                @Override
+                public void b(d_2<MatchListResponse> call, Throwable t) {
+                }
+            });
+        } catch (Exception e) {
+            // Catches errors from building the request JSON. The view is returned either way.
+            e.printStackTrace();
+        }
+        return view;
+    }
+}
