@@ -10,7 +10,7 @@ import com.cyronor.dream.tips.ad.Utils.Constant;
 
 import app.adapter.MatchAdapter;
 import app.model.Match;
-import app.model.MatchListResponse;
+import com.example.sports.tips.app.model.MatchListResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
