@@ -16,8 +16,17 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class c0 {
+    /** The background threads of calls and image fetches, as OkHttp's dispatcher runs them. */
+    public static final ExecutorService background = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "http");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     public final List<z> d;
 
     public c0(b_2 builder) {

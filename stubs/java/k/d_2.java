@@ -11,16 +11,8 @@ import h.f0;
 import h.k0;
 
 import java.lang.reflect.Type;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class d_2<T> {
-    static final ExecutorService background = Executors.newCachedThreadPool(runnable -> {
-        Thread thread = new Thread(runnable, "call");
-        thread.setDaemon(true);
-        return thread;
-    });
-
     public final d0 retrofit;
     public final f0 request;
     public final Type type;
@@ -33,7 +25,7 @@ public class d_2<T> {
 
     public void L(f_2<T> callback) {
         Handler main = new Handler(Looper.getMainLooper());
-        background.execute(() -> {
+        h.c0.background.execute(() -> {
             try {
                 c0<T> response = new c0<>(execute());
                 main.post(() -> callback.a(this, response));

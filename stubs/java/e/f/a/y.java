@@ -14,16 +14,8 @@ import android.widget.ImageView;
 import h.c0;
 
 import java.io.IOException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class y {
-    static final ExecutorService background = Executors.newCachedThreadPool(runnable -> {
-        Thread thread = new Thread(runnable, "image");
-        thread.setDaemon(true);
-        return thread;
-    });
-
     public final String url;
     public boolean c;
     public final x.b_2 b = new x.b_2();
@@ -37,7 +29,7 @@ public class y {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         Handler main = new Handler(Looper.getMainLooper());
-        background.execute(() -> {
+        c0.background.execute(() -> {
             try {
                 byte[] bytes = c0.readAll(c0.url(url).openStream());
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
