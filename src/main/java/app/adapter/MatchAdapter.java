@@ -164,15 +164,15 @@ public class MatchAdapter extends RecyclerView.Adapter {
             }
         } else {
 
-            // Images load only for non-empty urls; otherwise the recycled ImageView keeps its
-            // previous image.
+            // Images load only for non-empty urls; otherwise the recycled ImageView is cleared of
+            // its previous image.
             if (match.team1Image != null && !match.team1Image.isEmpty()) {
                 e.c.a.b_2.e(activity).m(match.team1Image).w(holder.team1Image);
-            }
+            } else holder.team1Image.setImageDrawable(null);
 
             if (match.team2Image != null && !match.team2Image.isEmpty()) {
                 e.c.a.b_2.e(activity).m(match.team2Image).w(holder.team2Image);
-            }
+            } else holder.team2Image.setImageDrawable(null);
             holder.team1Name.setText(match.team1Name);
             holder.viewCountText.setText(match.viewCount);
             holder.team2Name.setText(match.team2Name);

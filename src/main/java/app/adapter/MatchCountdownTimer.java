@@ -17,20 +17,27 @@ import java.util.Locale;
  */
 public class MatchCountdownTimer extends CountDownTimer {
 
+    public final MatchAdapter adapter;
     public final MatchAdapter.MatchViewHolder holder;
     public final Match match;
 
     public MatchCountdownTimer(MatchAdapter matchAdapter, long millisInFuture, long countDownInterval, MatchAdapter.MatchViewHolder viewHolder, Match match) {
         super(millisInFuture, countDownInterval);
+        this.adapter = matchAdapter;
         this.holder = viewHolder;
         this.match = match;
 
     }
 
     /**
-     * j is the remaining time in milliseconds.
+     * j is the remaining time in milliseconds. The first tick after the list's activity is
+     * destroyed stops the timer, so it no longer holds the activity's views.
      */
     public void onTick(long j) {
+        if (adapter.activity.isDestroyed()) {
+            cancel();
+            return;
+        }
         this.holder.dateText.setText(Constant.formatCountdown(j));
     }
 

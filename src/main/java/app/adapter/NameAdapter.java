@@ -37,8 +37,10 @@ public class NameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         holder.binding.nameText.setText(names[i]);
 
-        // Only the first row hides topLine and only the last row shows bottomLine. Other rows keep
-        // whatever state their recycled views had.
+        // Only the first row hides topLine and only the last row shows bottomLine. Both lines are
+        // reset first, since a recycled view keeps the state of its previous row.
+        holder.binding.topLine.setVisibility(View.VISIBLE);
+        holder.binding.bottomLine.setVisibility(View.GONE);
         if (viewHolder.e() == 0) {
             holder.binding.topLine.setVisibility(View.GONE);
         } else if (viewHolder.e() == names.length - 1) {

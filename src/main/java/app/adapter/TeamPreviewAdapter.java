@@ -120,8 +120,9 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter {
 
             }
         } else {
-            // With no image, the coming-soon drawable is shown, and the lock and show layouts keep
-            // their previous visibility.
+            // With no image, the show layout holds the coming-soon drawable.
+            holder.lockTeamLayout.setVisibility(View.GONE);
+            holder.showTeamLayout.setVisibility(View.VISIBLE);
             holder.progressBar.setVisibility(View.GONE);
             holder.posterImage.setImageResource(R.drawable.ic_comminsoon);
         }

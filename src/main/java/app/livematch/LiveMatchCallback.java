@@ -33,7 +33,8 @@ public class LiveMatchCallback implements f_2<MatchListResponse> {
     @Override
     public void a(d_2<MatchListResponse> call, c0<MatchListResponse> response) {
 
-        // When response.b is null, only a debug line is logged and the progress bar stays visible.
+        // When response.b is null (an error answer), the progress bar is hidden and the no-data
+        // text is shown.
         MatchListResponse matchListResponse = response.b;
         if (matchListResponse != null) {
             activity.probr.setVisibility(View.GONE);
@@ -92,12 +93,18 @@ public class LiveMatchCallback implements f_2<MatchListResponse> {
 
         } else {
             Log.d("response", "Fail");
+            activity.probr.setVisibility(View.GONE);
+            activity.txtNoData.setVisibility(View.VISIBLE);
+            activity.txtNoData.setText("Oops! No Matches Live As Of Now!");
         }
     }
 
     @Override
     public void b(d_2<MatchListResponse> call, Throwable t) {
-        // Only logs; the progress bar and the list are left as they were.
+        // Hides the progress bar and shows the no-data text, as for an error answer.
         Log.e("Livematchresponsds", "Fails");
+        activity.probr.setVisibility(View.GONE);
+        activity.txtNoData.setVisibility(View.VISIBLE);
+        activity.txtNoData.setText("Oops! No Matches Live As Of Now!");
     }
 }

@@ -108,6 +108,6 @@ public class ApiClient {
     }
 
     public ApiService getAppApi() {
-        return fantasyRetrofit.b(ApiService.class);
+        return appRetrofit.b(ApiService.class);
     }
 }

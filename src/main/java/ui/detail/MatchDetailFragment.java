@@ -83,9 +83,10 @@ public class MatchDetailFragment extends q {
 
                     MatchListResponse rBody = response.b;
 
-                    // Only matchDetails decides between content and the no-data message. The team
-                    // fields and names are used as they arrive.
-                    if (rBody.matchDetails != null) {
+                    // Only matchDetails decides between content and the no-data message; an error
+                    // answer (null body) shows the message. The team fields and names are used as
+                    // they arrive.
+                    if (rBody != null && rBody.matchDetails != null) {
 
                         matchWebView.setVisibility(View.VISIBLE);
                         noDataView.setVisibility(View.GONE);
@@ -128,9 +129,12 @@ public class MatchDetailFragment extends q {
                     }
                 }
 
-                // Empty: on failure the views keep their inflated state and no message is shown.
+                // A failed request shows the same message as an answer without details.
                 @Override
                 public void b(d_2<MatchListResponse> call, Throwable t) {
+                    matchWebView.setVisibility(View.GONE);
+                    noDataView.setVisibility(View.VISIBLE);
+                    noDataView.setText("No data found.");
                 }
             });
         } catch (Exception e) {

@@ -57,8 +57,9 @@ public class TeamPreviewFragment extends q {
 
                     MatchListResponse rBody = response.b;
 
-                    // A null list and an empty list both show "To Be Updated!".
-                    if (rBody.teamList != null && rBody.teamList.size() > 0) {
+                    // An error answer (null body), a null list and an empty list all show
+                    // "To Be Updated!".
+                    if (rBody != null && rBody.teamList != null && rBody.teamList.size() > 0) {
 
                             teamList.setVisibility(View.VISIBLE);
                             noDataView.setVisibility(View.GONE);
@@ -76,9 +77,12 @@ public class TeamPreviewFragment extends q {
                     }
                 }
 
-                // Empty: on failure neither the list nor the message is changed.
+                // A failed request shows the same message as an empty list.
                 @Override
                 public void b(d_2<MatchListResponse> call, Throwable t) {
+                    teamList.setVisibility(View.GONE);
+                    noDataView.setVisibility(View.VISIBLE);
+                    noDataView.setText("To Be Updated!");
                 }
             });
         } catch (Exception e) {

@@ -57,6 +57,7 @@ public class ApiServiceTest extends AppHarness {
         assertEquals(4, home.cricketList.size());
         assertEquals("Mumbai", home.cricketList.get(0).team1Name);
 
+        assertEquals(ApiClient.appUrl + "GetMatchDetails", app.getMatchDetails("{}").request.a);
         MatchListResponse details = body(app.getMatchDetails("{\"matchId\":\"m1\"}"));
         assertEquals("Chennai", details.teamName2);
         assertEquals(3, details.teamList.size());

@@ -1,7 +1,10 @@
 package com.cyronor.dream.tips.ad;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -19,11 +22,16 @@ import app.adapter.MatchAdapter;
 import app.livematch.LiveMatchCallback;
 import k.c0;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class LiveMatchTest extends AppHarness {
 
@@ -51,11 +59,12 @@ public class LiveMatchTest extends AppHarness {
     }
 
     @Test
-    public void noMatchesShowsTheMessageAndNoAnswerKeepsTheProgress() throws Exception {
+    public void noMatchesAndAnErrorAnswerShowTheMessage() throws Exception {
         LiveMatchListActivity activity = open();
         activity.probr.setVisibility(View.VISIBLE);
         new LiveMatchCallback(activity).a(null, new c0<>(null));
-        assertEquals(View.VISIBLE, activity.probr.getVisibility());
+        assertEquals(View.GONE, activity.probr.getVisibility());
+        assertEquals("Oops! No Matches Live As Of Now!", activity.txtNoData.getText().toString());
 
         MatchListResponse empty = new MatchListResponse();
         empty.cricketList = new ArrayList<>();
@@ -81,6 +90,23 @@ public class LiveMatchTest extends AppHarness {
         assertEquals(View.GONE, punjab.findViewById(R.id.txtNote).getVisibility());
         assertEquals("Dream team inside", text(mumbai, R.id.txtNote2));
         assertEquals(View.GONE, delhi.findViewById(R.id.loutFooter).getVisibility());
+    }
+
+    @Test
+    public void countdownsStopWhenTheListCloses() throws Exception {
+        ActivityController<LiveMatchListActivity> controller = Robolectric.buildActivity(LiveMatchListActivity.class).setup();
+        app.model.Match soon = new app.model.Match();
+        soon.startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+                .format(new Date(System.currentTimeMillis() + 3600000));
+        MatchAdapter adapter = new MatchAdapter(controller.get(), new ArrayList<>(Arrays.asList(soon)));
+        MatchAdapter.MatchViewHolder row = (MatchAdapter.MatchViewHolder) adapter.onCreateViewHolder(controller.get().recyclerLiveMatch, 1);
+        adapter.onBindViewHolder(row, 0);
+        shadowOf(getMainLooper()).idle();
+        String shown = row.dateText.getText().toString();
+        assertTrue(shown.startsWith("00:59:"));
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, row.dateText.getText().toString());
     }
 
     @Test

@@ -19,6 +19,16 @@ import com.cyronor.dream.tips.ad.Utils.Constant;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import com.sun.net.httpserver.HttpServer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.TeamPreviewAdapter;
+import app.model.Match;
+
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,6 +79,23 @@ public class MatchDetailsTest extends AppHarness {
     }
 
     @Test
+    public void anErrorAnswerShowsTheMessages() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("api.server", "http://127.0.0.1:" + failing.getAddress().getPort());
+        PredicationDetailsActivity activity = open("m1", "Mumbai", "Chennai");
+        await(() -> text(activity.previewView, R.id.txtNoData).length() > 0
+                && text(activity.detailView, R.id.txtNoData).length() > 0);
+        failing.stop(0);
+        assertEquals("No data found.", text(activity.detailView, R.id.txtNoData));
+        assertEquals("To Be Updated!", text(activity.previewView, R.id.txtNoData));
+    }
+
+    @Test
     public void previewTabShowsOpenLockedAndComingSoonTeams() throws Exception {
         PredicationDetailsActivity activity = open("m1", "Mumbai", "Chennai");
         ViewGroup teams = activity.previewView.findViewById(R.id.recyclerTeamList);
@@ -93,6 +120,17 @@ public class MatchDetailsTest extends AppHarness {
 
         open.findViewById(R.id.imageBannes).performClick();
         assertEquals("https://fantasy.example/join", nextStarted().getDataString());
+
+        // a row that showed a locked team, bound again to a team with no image
+        Match lockedTeam = new Match(), comingSoon = new Match();
+        lockedTeam.image = "https://img.tips.example/img/team2.png";
+        lockedTeam.isHideTeam = "1";
+        TeamPreviewAdapter adapter = new TeamPreviewAdapter(activity, Arrays.asList(lockedTeam, comingSoon));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(teams, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.loutLockTeam).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.loutShowTeam).getVisibility());
     }
 
     @Test

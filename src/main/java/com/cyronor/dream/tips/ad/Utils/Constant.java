@@ -151,10 +151,12 @@ public class Constant {
     public static void disableViewTemporarily(final Activity activity, final View view) {
         view.setEnabled(false);
         // The Timer runs on its own thread, so re-enabling is posted to the UI thread after 2000
-        // ms. Each call starts a new Timer.
-        new Timer().schedule(new TimerTask() {
+        // ms. Each call starts a new Timer, whose thread ends after its one task.
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
