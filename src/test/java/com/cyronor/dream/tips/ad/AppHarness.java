@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cyronor.dream.tips.ad.Activity.MainActivity;
 import com.cyronor.dream.tips.ad.Ads.OpenAds;
@@ -51,6 +53,10 @@ public abstract class AppHarness {
             shadowOf(getMainLooper()).idle();
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     protected static b_2 prefs() {

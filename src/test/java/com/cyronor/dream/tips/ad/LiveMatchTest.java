@@ -35,10 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 
 public class LiveMatchTest extends AppHarness {
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     LiveMatchListActivity open() throws InterruptedException {
         LiveMatchListActivity activity = Robolectric.buildActivity(LiveMatchListActivity.class).setup().get();
         await(() -> activity.recyclerLiveMatch.getChildCount() > 0);

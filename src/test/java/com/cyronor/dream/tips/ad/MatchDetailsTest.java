@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.cyronor.dream.tips.ad.Activity.PredicationDetailsActivity;
 import com.cyronor.dream.tips.ad.Activity.PrimeTamActivity;
@@ -43,10 +42,6 @@ public class MatchDetailsTest extends AppHarness {
 
     static String page(View root, int id) {
         return shadowOf((WebView) root.findViewById(id)).getLastLoadDataWithBaseURL().data;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cyronor.dream.tips.ad.Activity.LiveMatchListActivity;
 import com.cyronor.dream.tips.ad.Activity.MainActivity;
@@ -62,8 +61,8 @@ public class StartTest extends AppHarness {
         ViewGroup names = main.recyclerName, channels = main.recyclerChannel;
         assertEquals(4, names.getChildCount());
         assertEquals(3, channels.getChildCount());
-        assertEquals("IPL", ((TextView) names.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
-        assertEquals("Match Predictions", ((TextView) channels.getChildAt(2).findViewById(R.id.txtName)).getText().toString());
+        assertEquals("IPL", text(names.getChildAt(0), R.id.txtName));
+        assertEquals("Match Predictions", text(channels.getChildAt(2), R.id.txtName));
         // first row hides its top line, the last shows its bottom line
         assertEquals(View.GONE, names.getChildAt(0).findViewById(R.id.topLine).getVisibility());
         assertEquals(View.VISIBLE, names.getChildAt(1).findViewById(R.id.topLine).getVisibility());
@@ -97,7 +96,7 @@ public class StartTest extends AppHarness {
         nextStarted();
         await(() -> main.recyclerApps.getChildCount() == 2);
         View quiz = main.recyclerApps.getChildAt(0);
-        assertEquals("Cricket Quiz", ((TextView) quiz.findViewById(R.id.txtName)).getText().toString());
+        assertEquals("Cricket Quiz", text(quiz, R.id.txtName));
         await(() -> ((android.widget.ImageView) quiz.findViewById(R.id.ivImage)).getDrawable() != null);
 
         quiz.performClick();
