@@ -1,7 +1,7 @@
 /*
  * Starts the app for a person to see (the README's start command; surefire leaves it out of the
  * test run): the API server stand-in on this machine (port from -Dapi.port, else a free one),
- * the app pointed at it through the "api.server" setting, and the launcher under Robolectric.
+ * the app pointed at it through the JDK's HTTP proxy settings, and the launcher under Robolectric.
  * It prints the texts on the first screen and saves a screenshot to target/launcher.png.
  */
 
@@ -35,7 +35,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ApiServer server = new ApiServer(Integer.getInteger("api.port", 0));
-        System.setProperty("api.server", server.url());
+        ApiServer.route(server.server.getAddress().getPort());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 100; i++) {
             Thread.sleep(20);

@@ -39,8 +39,8 @@ static jobjectArray list(JNIEnv *env, const char *name, const char *fallback) {
 
 TEXT(getLink1, "TIPS_LINK1", "https://tips.example/match/")
 TEXT(getLink2, "TIPS_LINK2", "/live")
-TEXT(getMainData, "TIPS_MAIN_URL", "https://tips.example/api/")
-TEXT(getAppData, "TIPS_APP_URL", "https://apps.tips.example/api/")
+TEXT(getMainData, "TIPS_MAIN_URL", "http://tips.example/api/")
+TEXT(getAppData, "TIPS_APP_URL", "http://apps.tips.example/api/")
 TEXT(getImageUrl, "TIPS_IMAGE_URL", "https://tips.example/img/")
 TEXT(getTopic, "TIPS_TOPIC", "tips")
 LIST(getDBdata1, "TIPS_DBDATA1", "ipl")

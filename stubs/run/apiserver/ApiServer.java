@@ -3,7 +3,8 @@
  * ApiService makes: HomeData (the match list), GetMatchDetails (the match of the posted
  * "details" JSON's matchId, {} for an unknown one), Ads.php (the app list; an ADD is recorded),
  * upddt.php and ussd.php (the JSON body is recorded and answered back), and /img/ (a PNG of one
- * colour). Its data is data.json beside this file.
+ * colour), whatever host the request names: route(port) makes it the JVM's HTTP proxy. Its data
+ * is data.json beside this file.
  */
 package apiserver;
 
@@ -43,6 +44,15 @@ public class ApiServer {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /**
+     * Sends every plain HTTP request of this JVM (API calls, images) to the server on this
+     * machine at the port, through the JDK's own proxy settings, whatever host its url names.
+     */
+    public static void route(int port) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -97,6 +107,8 @@ public class ApiServer {
 
     static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
+        // a connection serves one answer, so none is kept for a later server
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, bytes.length);
         exchange.getResponseBody().write(bytes);
         exchange.close();

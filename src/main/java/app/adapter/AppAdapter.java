@@ -93,7 +93,7 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The "ADD" action is sent only when a network is available, but the url is opened
                 // either way.
                 if (Constant.isNetworkAvailable(context)) {
-                    ApiClient.getInstance().getMainApi().getAds("ADD", context.getPackageName(), app_package_name).L(new AddResponseCallback());
+                    ApiClient.getInstance().getMainApi().getAds("ADD", context.getPackageName(), app_package_name).enqueue(new AddResponseCallback());
                 }
                 String url = apps.get(i).url;
                 try {

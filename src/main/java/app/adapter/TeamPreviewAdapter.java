@@ -22,6 +22,7 @@ import com.cyronor.dream.tips.ad.Activity.PredicationDetailsActivity;
 import com.cyronor.dream.tips.ad.Activity.PrimeTamActivity;
 import com.cyronor.dream.tips.ad.R;
 import com.cyronor.dream.tips.ad.Utils.Constant;
+import com.google.gson.Gson;
 
 import e.f.a.u;
 import e.f.a.x;
@@ -164,7 +165,7 @@ public class TeamPreviewAdapter extends RecyclerView.Adapter {
         arrayList.add(match.id);
         // The id is saved only after the activity is started, and apply() writes asynchronously.
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        edit.putString("Team", new e.d.e.j_2().g(arrayList, arrayList.getClass()));
+        edit.putString("Team", new Gson().toJson(arrayList, arrayList.getClass()));
         edit.apply();
 
         ProgressDialog dialog = PredicationDetailsActivity.progressDialog;

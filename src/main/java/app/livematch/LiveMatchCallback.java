@@ -15,14 +15,14 @@ import com.example.sports.tips.app.model.MatchListResponse;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import k.c0;
-import k.d_2;
-import k.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the live match list response for LiveMatchListActivity and fills its recycler view.
  */
-public class LiveMatchCallback implements f_2<MatchListResponse> {
+public class LiveMatchCallback implements Callback<MatchListResponse> {
 
     public final LiveMatchListActivity activity;
 
@@ -31,11 +31,11 @@ public class LiveMatchCallback implements f_2<MatchListResponse> {
     }
 
     @Override
-    public void a(d_2<MatchListResponse> call, c0<MatchListResponse> response) {
+    public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
 
-        // When response.b is null (an error answer), the progress bar is hidden and the no-data
+        // When response.body() is null (an error answer), the progress bar is hidden and the no-data
         // text is shown.
-        MatchListResponse matchListResponse = response.b;
+        MatchListResponse matchListResponse = response.body();
         if (matchListResponse != null) {
             activity.probr.setVisibility(View.GONE);
             // A null or empty cricket list shows the no-data text instead of the list.
@@ -100,7 +100,7 @@ public class LiveMatchCallback implements f_2<MatchListResponse> {
     }
 
     @Override
-    public void b(d_2<MatchListResponse> call, Throwable t) {
+    public void onFailure(Call<MatchListResponse> call, Throwable t) {
         // Hides the progress bar and shows the no-data text, as for an error answer.
         Log.e("Livematchresponsds", "Fails");
         activity.probr.setVisibility(View.GONE);

@@ -2,23 +2,15 @@ package net.ellazo;
 
 import com.cyronor.dream.tips.ad.Utils.Constant;
 
-import e.d.e.a0;
-import e.d.e.c0.o;
-import e.d.e.j_2;
-import e.d.e.x;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import h.c0;
-import h.f0;
-import h.o0.h.f_2;
-import h.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Objects;
-
-import k.d0;
-import k.i0.a.a;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily created singleton holding three Retrofit instances that share one gson and one HTTP
@@ -34,7 +26,7 @@ public class ApiClient {
     public static final String appUrl = Constant.getAppData();
 
     public static ApiClient instance;
-    public d0 mainRetrofit,fantasyRetrofit ,appRetrofit;
+    public Retrofit mainRetrofit,fantasyRetrofit ,appRetrofit;
 
     /**
      * synchronized so that concurrent first calls create only one instance.
@@ -48,66 +40,48 @@ public class ApiClient {
     public ApiClient() {
 
         // Gson instance shared by the three converter factories
-        ArrayList<a0> factories = new ArrayList<>();
-        ArrayList<a0> hierarchyFactories = new ArrayList<>();
-        // Both source lists are empty, so every list stays empty. The reversed order only matters
-        // if entries are added.
-        ArrayList<a0> allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList<a0> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        j_2 gson = new j_2(o.m, e.d.e.c_2.IDENTITY, new HashMap<>(), false, false, false, true, false, true, false,
-                x.DEFAULT, null, 2, 2, factories, hierarchyFactories, allFactories);
+        Gson gson = new GsonBuilder().setLenient().create();
 
-        c0.b_2 clientBuilder = new c0.b_2();
-        // Rebuilds each request from itself and forwards it down the chain. The casts to f_2
-        // assume every chain has that type; otherwise a ClassCastException is thrown.
-        z interceptor = chain -> {
-            f_2 f = (f_2) chain;
-            f0 request = f.e_4;
-            f0.a requestBuilder = new f0.a(request);
-            requestBuilder.d(request.b, request.d);
-            request = requestBuilder.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        // Rebuilds each request from itself and forwards it down the chain.
+        Interceptor interceptor = chain -> {
+            Request request = chain.request();
+            request = request.newBuilder().method(request.method(), request.body()).build();
 
-            f_2 chain1 = (f_2) chain;
-            return chain1.b(request, chain1.b, chain1.c);
+            return chain.proceed(request);
         };
-        clientBuilder.d.add(interceptor);
+        clientBuilder.interceptors().add(interceptor);
         // One client is shared by all three base URLs.
-        c0 client = new c0(clientBuilder);
+        OkHttpClient client = clientBuilder.build();
 
-        d0.b_2 mainBuilder = new d0.b_2();
-        mainBuilder.a(mainUrl);
-        // requireNonNull makes construction fail at once with "factory == null" if no converter
-        // factory is returned.
-        mainBuilder.d.add(Objects.requireNonNull(a.c(gson), "factory == null"));
-        mainBuilder.c(client);
-        mainRetrofit = mainBuilder.b();
+        Retrofit.Builder mainBuilder = new Retrofit.Builder();
+        mainBuilder.baseUrl(mainUrl);
+        mainBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        mainBuilder.client(client);
+        mainRetrofit = mainBuilder.build();
 
 
-        d0.b_2 appBuilder = new d0.b_2();
-        appBuilder.a(appUrl);
-        appBuilder.d.add(Objects.requireNonNull(a.c(gson), "factory == null"));
-        appBuilder.c(client);
-        appRetrofit = appBuilder.b();
+        Retrofit.Builder appBuilder = new Retrofit.Builder();
+        appBuilder.baseUrl(appUrl);
+        appBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        appBuilder.client(client);
+        appRetrofit = appBuilder.build();
 
         final String fantasyUrl = "https://tips-api.example/api/api105/";
-        d0.b_2 fantasyBuilder = new d0.b_2();
-        fantasyBuilder.a(fantasyUrl);
-        fantasyBuilder.d.add(Objects.requireNonNull(a.c(gson), "factory == null"));
-        fantasyBuilder.c(client);
-        fantasyRetrofit = fantasyBuilder.b();
+        Retrofit.Builder fantasyBuilder = new Retrofit.Builder();
+        fantasyBuilder.baseUrl(fantasyUrl);
+        fantasyBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        fantasyBuilder.client(client);
+        fantasyRetrofit = fantasyBuilder.build();
     }
 
     /**
      * Retrofit api service*/
     public ApiService getMainApi() {
-        return mainRetrofit.b(ApiService.class);
+        return mainRetrofit.create(ApiService.class);
     }
 
     public ApiService getAppApi() {
-        return appRetrofit.b(ApiService.class);
+        return appRetrofit.create(ApiService.class);
     }
 }

@@ -3,17 +3,17 @@ package net.ellazo;
 import com.example.sports.tips.app.model.AdsResponse;
 import com.example.sports.tips.app.model.MatchListResponse;
 
-import e.d.e.r;
+import com.google.gson.JsonObject;
 
-import h.i0;
-import h.l0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import k.d_2;
-import k.j0.a;
-import k.j0.c_2;
-import k.j0.e_2;
-import k.j0.j_2;
-import k.j0.m;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Endpoint paths are relative. They resolve against the base URL of whichever instance creates the
@@ -25,28 +25,28 @@ public interface ApiService {
      * GetMatchDetails and HomeData take the same "details" string and return the same response
      * type.
      */
-    @e_2
-    @m("GetMatchDetails")
-    d_2<MatchListResponse> getMatchDetails(@c_2("details") String details);
+    @FormUrlEncoded
+    @POST("GetMatchDetails")
+    Call<MatchListResponse> getMatchDetails(@Field("details") String details);
 
-    @e_2
-    @m("HomeData")
-    d_2<MatchListResponse> getHomeData(@c_2("details") String details);
+    @FormUrlEncoded
+    @POST("HomeData")
+    Call<MatchListResponse> getHomeData(@Field("details") String details);
 
 
-    @e_2
-    @m("Ads.php")
-    d_2<AdsResponse> getAds(@c_2("method") String method,
-                                     @c_2("from_pkg") String fromPkg,
-                                     @c_2("to_pkg") String toPkg);
+    @FormUrlEncoded
+    @POST("Ads.php")
+    Call<AdsResponse> getAds(@Field("method") String method,
+                                     @Field("from_pkg") String fromPkg,
+                                     @Field("to_pkg") String toPkg);
 
-    @j_2("Content-Type: application/json")
-    @m("upddt.php")
-    d_2<r> updateDeviceToken(@a i0 requestBody);
+    @Headers("Content-Type: application/json")
+    @POST("upddt.php")
+    Call<JsonObject> updateDeviceToken(@Body RequestBody requestBody);
 
-    @j_2("Content-Type: application/json")
-    @m("ussd.php")
-    d_2<l0> sendUssd(@a i0 requestBody);
+    @Headers("Content-Type: application/json")
+    @POST("ussd.php")
+    Call<ResponseBody> sendUssd(@Body RequestBody requestBody);
 
 
 }

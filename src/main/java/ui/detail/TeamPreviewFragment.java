@@ -17,9 +17,9 @@ import net.ellazo.ApiClient;
 import com.example.sports.tips.app.model.MatchListResponse;
 import com.cyronor.dream.tips.ad.R;
 
-import k.c0;
-import k.d_2;
-import k.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -51,11 +51,11 @@ public class TeamPreviewFragment extends q {
             requestJson.put("device_id", Settings.Secure.getString(g().getContentResolver(), Settings.Secure.ANDROID_ID));
             requestJson.put("matchId", matchId);
 
-            ApiClient.getInstance().getAppApi().getMatchDetails(requestJson.toString()).L(new f_2<MatchListResponse>() {
+            ApiClient.getInstance().getAppApi().getMatchDetails(requestJson.toString()).enqueue(new Callback<MatchListResponse>() {
                 @Override
-                public void a(d_2<MatchListResponse> call, c0<MatchListResponse> response) {
+                public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
 
-                    MatchListResponse rBody = response.b;
+                    MatchListResponse rBody = response.body();
 
                     // An error answer (null body), a null list and an empty list all show
                     // "To Be Updated!".
@@ -79,7 +79,7 @@ public class TeamPreviewFragment extends q {
 
                 // A failed request shows the same message as an empty list.
                 @Override
-                public void b(d_2<MatchListResponse> call, Throwable t) {
+                public void onFailure(Call<MatchListResponse> call, Throwable t) {
                     teamList.setVisibility(View.GONE);
                     noDataView.setVisibility(View.VISIBLE);
                     noDataView.setText("To Be Updated!");

@@ -7,33 +7,36 @@ import static org.junit.Assert.assertTrue;
 import com.example.sports.tips.app.model.AdsResponse;
 import com.example.sports.tips.app.model.MatchListResponse;
 
-import e.d.e.r;
-import h.i0;
-import h.l0;
-import k.c0;
-import k.d_2;
-import k.f_2;
+import apiserver.ApiServer;
+import com.google.gson.JsonObject;
 import net.ellazo.ApiClient;
 import net.ellazo.ApiService;
 
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ApiServiceTest extends AppHarness {
 
     /** Runs the call and answers its response, or the failure. */
-    static <T> Object answer(d_2<T> call) throws InterruptedException {
+    static <T> Object answer(Call<T> call) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
-        call.L(new f_2<T>() {
+        call.enqueue(new Callback<T>() {
             @Override
-            public void a(d_2<T> c, c0<T> response) {
+            public void onResponse(Call<T> c, Response<T> response) {
                 result.set(response);
             }
 
             @Override
-            public void b(d_2<T> c, Throwable t) {
+            public void onFailure(Call<T> c, Throwable t) {
                 result.set(t);
             }
         });
@@ -42,12 +45,12 @@ public class ApiServiceTest extends AppHarness {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T body(d_2<T> call) throws InterruptedException {
-        return ((c0<T>) answer(call)).b;
+    static <T> T body(Call<T> call) throws InterruptedException {
+        return ((Response<T>) answer(call)).body();
     }
 
-    static i0 json(String text) {
-        return new i0(null, text.getBytes(StandardCharsets.UTF_8));
+    static RequestBody json(String text) {
+        return RequestBody.create(MediaType.get("application/json"), text);
     }
 
     @Test
@@ -57,7 +60,7 @@ public class ApiServiceTest extends AppHarness {
         assertEquals(4, home.cricketList.size());
         assertEquals("Mumbai", home.cricketList.get(0).team1Name);
 
-        assertEquals(ApiClient.appUrl + "GetMatchDetails", app.getMatchDetails("{}").request.a);
+        assertEquals(ApiClient.appUrl + "GetMatchDetails", app.getMatchDetails("{}").request().url().toString());
         MatchListResponse details = body(app.getMatchDetails("{\"matchId\":\"m1\"}"));
         assertEquals("Chennai", details.teamName2);
         assertEquals(3, details.teamList.size());
@@ -71,16 +74,16 @@ public class ApiServiceTest extends AppHarness {
     @Test
     public void jsonBodyCallsSendTheirBody() throws Exception {
         ApiService main = ApiClient.getInstance().getMainApi();
-        r token = body(main.updateDeviceToken(json("{\"token\":\"abc\"}")));
-        assertEquals("abc", token.a.get("token").getAsString());
-        l0 ussd = body(main.sendUssd(json("{\"code\":\"*123#\"}")));
+        JsonObject token = body(main.updateDeviceToken(json("{\"token\":\"abc\"}")));
+        assertEquals("abc", token.get("token").getAsString());
+        ResponseBody ussd = body(main.sendUssd(json("{\"code\":\"*123#\"}")));
         assertEquals("{\"code\":\"*123#\"}", ussd.string());
         assertEquals(2, server.bodies.size());
     }
 
     @Test
     public void anUnreachableServerIsAFailure() throws Exception {
-        System.setProperty("api.server", "http://127.0.0.1:1");
+        ApiServer.route(1);
         assertTrue(answer(ApiClient.getInstance().getMainApi().getHomeData("{}")) instanceof java.io.IOException);
     }
 }

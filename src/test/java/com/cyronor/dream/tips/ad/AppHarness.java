@@ -35,7 +35,7 @@ public abstract class AppHarness {
         if (server == null) {
             server = new ApiServer(0);
         }
-        System.setProperty("api.server", server.url());
+        ApiServer.route(server.server.getAddress().getPort());
         server.adds.clear();
         server.bodies.clear();
         MainActivity.openAds = null;

@@ -20,7 +20,6 @@ import com.example.sports.tips.app.model.MatchListResponse;
 import ads.open.ShowAdHelper;
 import app.adapter.MatchAdapter;
 import app.livematch.LiveMatchCallback;
-import k.c0;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -32,6 +31,9 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 public class LiveMatchTest extends AppHarness {
 
@@ -58,13 +60,13 @@ public class LiveMatchTest extends AppHarness {
     public void noMatchesAndAnErrorAnswerShowTheMessage() throws Exception {
         LiveMatchListActivity activity = open();
         activity.probr.setVisibility(View.VISIBLE);
-        new LiveMatchCallback(activity).a(null, new c0<>(null));
+        new LiveMatchCallback(activity).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
         assertEquals(View.GONE, activity.probr.getVisibility());
         assertEquals("Oops! No Matches Live As Of Now!", activity.txtNoData.getText().toString());
 
         MatchListResponse empty = new MatchListResponse();
         empty.cricketList = new ArrayList<>();
-        new LiveMatchCallback(activity).a(null, new c0<>(empty));
+        new LiveMatchCallback(activity).onResponse(null, Response.success(empty));
         assertEquals(View.GONE, activity.probr.getVisibility());
         assertEquals(View.GONE, activity.recyclerLiveMatch.getVisibility());
         assertEquals("Oops! No Matches Live As Of Now!", activity.txtNoData.getText().toString());

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.cyronor.dream.tips.ad.Activity.PredicationDetailsActivity;
 import com.cyronor.dream.tips.ad.Activity.PrimeTamActivity;
 import com.cyronor.dream.tips.ad.Utils.Constant;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +23,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import apiserver.ApiServer;
 import app.adapter.TeamPreviewAdapter;
 import app.model.Match;
 
@@ -77,11 +79,12 @@ public class MatchDetailsTest extends AppHarness {
     public void anErrorAnswerShowsTheMessages() throws Exception {
         HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         failing.createContext("/", exchange -> {
+            exchange.getResponseHeaders().set("Connection", "close");
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
         });
         failing.start();
-        System.setProperty("api.server", "http://127.0.0.1:" + failing.getAddress().getPort());
+        ApiServer.route(failing.getAddress().getPort());
         PredicationDetailsActivity activity = open("m1", "Mumbai", "Chennai");
         await(() -> text(activity.previewView, R.id.txtNoData).length() > 0
                 && text(activity.detailView, R.id.txtNoData).length() > 0);
@@ -118,7 +121,7 @@ public class MatchDetailsTest extends AppHarness {
 
         // a row that showed a locked team, bound again to a team with no image
         Match lockedTeam = new Match(), comingSoon = new Match();
-        lockedTeam.image = "https://img.tips.example/img/team2.png";
+        lockedTeam.image = "http://img.tips.example/img/team2.png";
         lockedTeam.isHideTeam = "1";
         TeamPreviewAdapter adapter = new TeamPreviewAdapter(activity, Arrays.asList(lockedTeam, comingSoon));
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(teams, 0);
@@ -146,12 +149,12 @@ public class MatchDetailsTest extends AppHarness {
         // past 15 ids the list starts again
         ArrayList<String> sixteen = new ArrayList<>(Collections.nCopies(16, "x"));
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                .putString("Team", new e.d.e.j_2().g(sixteen, ArrayList.class)).commit();
+                .putString("Team", new Gson().toJson(sixteen)).commit();
         teams.getChildAt(1).findViewById(R.id.click_ll).performClick();
         assertEquals(Collections.singletonList("t2"), Constant.loadStringList(activity, "Team"));
         sixteen.remove(0);
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                .putString("Team", new e.d.e.j_2().g(sixteen, ArrayList.class)).commit();
+                .putString("Team", new Gson().toJson(sixteen)).commit();
         teams.getChildAt(1).findViewById(R.id.click_ll).performClick();
         assertEquals(16, Constant.loadStringList(activity, "Team").size());
     }

@@ -41,7 +41,7 @@ public class LiveMatchListActivity extends Activity {
         try {
             JSONObject details = new JSONObject();
             details.put("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-            ApiClient.getInstance().getMainApi().getHomeData(details.toString()).L(new LiveMatchCallback(this));
+            ApiClient.getInstance().getMainApi().getHomeData(details.toString()).enqueue(new LiveMatchCallback(this));
         } catch (JSONException e) {
             Constant.logError(e.toString());
         }

@@ -18,9 +18,9 @@ import ads.open.AppOpenAdManager;
 import app.adapter.AppAdapter;
 import app.adapter.ChannelAdapter;
 import app.adapter.NameAdapter;
-import k.c0;
-import k.d_2;
-import k.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import net.ellazo.ApiClient;
 
 /**
@@ -51,16 +51,16 @@ public class MainActivity extends Activity {
         recyclerChannel.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerChannel.setAdapter(new ChannelAdapter(this, position -> openLiveMatches()));
 
-        ApiClient.getInstance().getMainApi().getAds("GET", getPackageName(), "").L(new f_2<AdsResponse>() {
+        ApiClient.getInstance().getMainApi().getAds("GET", getPackageName(), "").enqueue(new Callback<AdsResponse>() {
             @Override
-            public void a(d_2<AdsResponse> call, c0<AdsResponse> response) {
-                if (response.b != null && response.b.apps != null) {
-                    recyclerApps.setAdapter(new AppAdapter(MainActivity.this, response.b.apps));
+            public void onResponse(Call<AdsResponse> call, Response<AdsResponse> response) {
+                if (response.body() != null && response.body().apps != null) {
+                    recyclerApps.setAdapter(new AppAdapter(MainActivity.this, response.body().apps));
                 }
             }
 
             @Override
-            public void b(d_2<AdsResponse> call, Throwable t) {
+            public void onFailure(Call<AdsResponse> call, Throwable t) {
                 Constant.logError("Apps: " + t);
             }
         });

@@ -16,12 +16,12 @@ import android.widget.RelativeLayout;
 
 import com.cyronor.dream.tips.ad.R;
 import com.cyronor.dream.tips.ad.config.RemoteConfigManager;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import e.d.b.a.h.a.kj2;
 import e.d.d.b0.p.k_2;
 import e.d.d.b0.p.m;
-import e.d.e.d0.a;
-import e.d.e.j_2;
 import e.e.b_2;
 
 import java.lang.reflect.Type;
@@ -134,12 +134,12 @@ public class Constant {
     public static ArrayList<String> loadStringList(Activity activity, String key) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
         String jsonString = sharedPreferences.getString(key, null);
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         // An anonymous subclass captures the full type ArrayList<String> at runtime, which erasure
         // would otherwise lose.
-        Type type = new a<ArrayList<String>>() {
-        }.b;
-        return gson.c(jsonString, type);
+        Type type = new TypeToken<ArrayList<String>>() {
+        }.getType();
+        return gson.fromJson(jsonString, type);
     }
 
     public static boolean isEmptyString(String text) {
