@@ -18,8 +18,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ads.open.AppOpenAdManager;
 import ads.open.OpenAdCallback;
-import c.q.g_2;
-import c.q.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,16 +69,15 @@ public class AppOpenAdsTest extends AppHarness {
         nextStarted();
         OpenAds_LifecycleAdapter adapter = new OpenAds_LifecycleAdapter(openAds);
 
-        adapter.a(null, g_2.a.ON_START, true, null);
-        q logger = new q();
-        logger.a.put("onStart", 1);
-        adapter.a(null, g_2.a.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, true, null);
         assertNull(openAds.appOpenAd);
 
-        logger.a.clear();
-        adapter.a(null, g_2.a.ON_START, false, logger);
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
         assertNotNull(openAds.appOpenAd);
-        assertEquals(Integer.valueOf(1), logger.a.get("onStart"));
+        openAds.appOpenAd = null;
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        assertNull(openAds.appOpenAd);
     }
 
     @Test

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.q.g_2;
-import c.q.k_2;
-import c.q.t;
-import c.q.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -26,7 +26,7 @@ import e.e.b_2;
  * Shows an app-open ad whenever onStart is called for the start event. The activity callbacks
  * track the foreground activity so the ad, or the fallback screen, has an activity to appear on.
  */
-public class OpenAds implements k_2, Application.ActivityLifecycleCallbacks {
+public class OpenAds implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public MyApplication application;
     public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
@@ -50,7 +50,7 @@ public class OpenAds implements k_2, Application.ActivityLifecycleCallbacks {
         // Without this registration currentActivity would stay null, and onStart could not show
         // the ad or the fallback screen.
         this.application.registerActivityLifecycleCallbacks(this);
-        u.p.m.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -78,7 +78,7 @@ public class OpenAds implements k_2, Application.ActivityLifecycleCallbacks {
         AppOpenAd.load(this.application, ((b_2) kj2.B()).f(Constant.appOpenAdKey), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
-    @t(g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // "AdsOnOff" defaults to true, so ads run when the key is absent.
