@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -54,6 +55,6 @@ public class NativeAdLoader {
      */
     public void loadQurekaImage(Activity activity, View root, TextView title, ImageView image, String adType) {
         Integer[] images = adType.equalsIgnoreCase(Constant.tinyAdType) ? Constant.roundImages : Constant.interstitialImages;
-        e.c.a.b_2.e(activity).j().x(images[new Random().nextInt(images.length)]).w(image);
+        Glide.with(activity).asDrawable().load(images[new Random().nextInt(images.length)]).into(image);
     }
 }

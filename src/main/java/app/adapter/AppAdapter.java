@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cyronor.dream.tips.ad.R;
 import com.cyronor.dream.tips.ad.Utils.Constant;
 
@@ -74,7 +76,7 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // The icon load is skipped once the activity is finishing.
         if (!activity.isFinishing()) {
-            e.c.a.b_2.e(activity).m(apps.get(i).icon).e(e.c.a.n.u.k_2.a_4).w(holder.binding.image);
+            Glide.with(activity).load(apps.get(i).icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.image);
         }
         holder.binding.nameText.setSelected(true);
 

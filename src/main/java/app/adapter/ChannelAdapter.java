@@ -41,15 +41,15 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // reset first, since a recycled view keeps the state of its previous row.
         holder.binding.topLine.setVisibility(View.VISIBLE);
         holder.binding.bottomLine.setVisibility(View.GONE);
-        if (viewHolder.e() == 0) {
+        if (viewHolder.getAdapterPosition() == 0) {
             holder.binding.topLine.setVisibility(View.GONE);
-        } else if (viewHolder.e() == channels.length - 1) {
+        } else if (viewHolder.getAdapterPosition() == channels.length - 1) {
             holder.binding.bottomLine.setVisibility(View.VISIBLE);
         }
 
         holder.binding.nameText.setOnClickListener((view) -> {
-            // e() is called at click time rather than passing the i that was bound.
-            listener.onItemClick(viewHolder.e());
+            // getAdapterPosition() is called at click time rather than passing the i that was bound.
+            listener.onItemClick(viewHolder.getAdapterPosition());
         });
     }
 

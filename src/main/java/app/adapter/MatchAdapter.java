@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.cyronor.dream.tips.ad.Activity.PredicationDetailsActivity;
 import com.cyronor.dream.tips.ad.R;
 import com.cyronor.dream.tips.ad.Utils.Constant;
@@ -167,11 +168,11 @@ public class MatchAdapter extends RecyclerView.Adapter {
             // Images load only for non-empty urls; otherwise the recycled ImageView is cleared of
             // its previous image.
             if (match.team1Image != null && !match.team1Image.isEmpty()) {
-                e.c.a.b_2.e(activity).m(match.team1Image).w(holder.team1Image);
+                Glide.with(activity).load(match.team1Image).into(holder.team1Image);
             } else holder.team1Image.setImageDrawable(null);
 
             if (match.team2Image != null && !match.team2Image.isEmpty()) {
-                e.c.a.b_2.e(activity).m(match.team2Image).w(holder.team2Image);
+                Glide.with(activity).load(match.team2Image).into(holder.team2Image);
             } else holder.team2Image.setImageDrawable(null);
             holder.team1Name.setText(match.team1Name);
             holder.viewCountText.setText(match.viewCount);

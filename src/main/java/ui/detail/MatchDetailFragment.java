@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import c.n.d.q;
+import androidx.fragment.app.Fragment;
 
 import net.ellazo.ApiClient;
 import com.example.sports.tips.app.model.MatchListResponse;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Shows the match details and both teams' lineups as HTML. A no-data message appears when the
  * response has no details.
  */
-public class MatchDetailFragment extends q {
+public class MatchDetailFragment extends Fragment {
 
     public JSONObject requestJson;
     public String matchId;
@@ -49,7 +49,7 @@ public class MatchDetailFragment extends q {
      * before any response arrives.
      */
     @Override
-    public View K(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_match_detail, container, false);
 
@@ -74,7 +74,7 @@ public class MatchDetailFragment extends q {
         try {
             requestJson = new JSONObject();
             // The request is the device's ANDROID_ID plus matchId, sent as one JSON string.
-            requestJson.put("device_id", Settings.Secure.getString(g().getContentResolver(), Settings.Secure.ANDROID_ID));
+            requestJson.put("device_id", Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID));
             requestJson.put("matchId", matchId);
 
             ApiClient.getInstance().getAppApi().getMatchDetails(requestJson.toString()).enqueue(new Callback<MatchListResponse>() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.d.q;
+import androidx.fragment.app.Fragment;
 
 import app.adapter.TeamPreviewAdapter;
 import net.ellazo.ApiClient;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Lists team previews for one match, using the same GetMatchDetails request as
  * MatchDetailFragment.
  */
-public class TeamPreviewFragment extends q {
+public class TeamPreviewFragment extends Fragment {
 
     public JSONObject requestJson;
     public String matchId;
@@ -39,7 +39,7 @@ public class TeamPreviewFragment extends q {
     }
 
     @Override
-    public View K(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_team_preview, container, false);
         teamList = (RecyclerView) view.findViewById(R.id.recyclerTeamList);
@@ -48,7 +48,7 @@ public class TeamPreviewFragment extends q {
         try {
             requestJson = new JSONObject();
             // The request is the device's ANDROID_ID plus matchId, sent as one JSON string.
-            requestJson.put("device_id", Settings.Secure.getString(g().getContentResolver(), Settings.Secure.ANDROID_ID));
+            requestJson.put("device_id", Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID));
             requestJson.put("matchId", matchId);
 
             ApiClient.getInstance().getAppApi().getMatchDetails(requestJson.toString()).enqueue(new Callback<MatchListResponse>() {
@@ -66,8 +66,8 @@ public class TeamPreviewFragment extends q {
 
                             // The layout manager and adapter are set again on every response, and
                             // the adapter receives the response list directly.
-                            teamList.setLayoutManager(new LinearLayoutManager(g(), LinearLayoutManager.VERTICAL, false));
-                            TeamPreviewAdapter fAdapter = new TeamPreviewAdapter(g(), rBody.teamList);
+                            teamList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                            TeamPreviewAdapter fAdapter = new TeamPreviewAdapter(getActivity(), rBody.teamList);
                             teamList.setAdapter(fAdapter);
 
                     } else {

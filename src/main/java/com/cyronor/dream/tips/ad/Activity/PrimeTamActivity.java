@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.cyronor.dream.tips.ad.R;
 
 /**
@@ -17,6 +18,6 @@ public class PrimeTamActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prime_team);
         ((TextView) findViewById(R.id.txtTitle)).setText(getIntent().getStringExtra("TeamType"));
-        e.c.a.b_2.e(this).m(getIntent().getStringExtra("Image")).w((ImageView) findViewById(R.id.imgTeam));
+        Glide.with(this).load(getIntent().getStringExtra("Image")).into((ImageView) findViewById(R.id.imgTeam));
     }
 }

@@ -14,6 +14,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cyronor.dream.tips.ad.R;
 import com.cyronor.dream.tips.ad.config.RemoteConfigManager;
 import com.google.gson.Gson;
@@ -215,14 +219,14 @@ public class Constant {
             // exception in this block is only logged.
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
             customTabsIntent.putExtras(extras);
-            customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", c.i.f.a.c(context, R.color.colorPrimaryLight));
+            customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.colorPrimaryLight));
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
             customTabsIntent.setPackage("com.android.chrome");
             // The given default URL is used when "PolicyLink" has no value.
             Uri url = Uri.parse(((b_2) kj2.B()).g("PolicyLink", "https://quiz.example/"));
             customTabsIntent.setData(url);
-            c.i.f.a.a_2.b(context, customTabsIntent, null);
+            ContextCompat.startActivity(context, customTabsIntent, null);
         } catch (Exception e) {
             Constant.logError(e.toString());
         }
@@ -234,14 +238,14 @@ public class Constant {
             Bundle extras = new Bundle();
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
             customTabsIntent.putExtras(extras);
-            customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", c.i.f.a.c(context, R.color.colorPrimaryLight));
+            customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.colorPrimaryLight));
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
             customTabsIntent.setPackage("com.android.chrome");
             // The given default URL is used when "QUREKA_ADS" has no value.
             Uri url = Uri.parse(((b_2) kj2.B()).g("QUREKA_ADS", "https://quiz.example/"));
             customTabsIntent.setData(url);
-            c.i.f.a.a_2.b(context, customTabsIntent, null);
+            ContextCompat.startActivity(context, customTabsIntent, null);
         } catch (Exception e) {
             Constant.logError(e.toString());
         }
@@ -259,7 +263,7 @@ public class Constant {
                 if (!activity.isFinishing()) {
                     // The image is skipped for a finishing activity, but the counter still
                     // advances and the click listener is still set.
-                    e.c.a.b_2.e(activity).j().x(Constant.roundImages[((b_2) kj2.B()).e("Qureka", 0)]).e(e.c.a.n.u.k_2.a_4).w(image);
+                    Glide.with(activity).asDrawable().load(Constant.roundImages[((b_2) kj2.B()).e("Qureka", 0)]).diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
                 }
 
                 int val = ((b_2) kj2.B()).e("Qureka", 0) + 1;
