@@ -13,7 +13,7 @@ import com.cyronor.dream.tips.ad.Activity.QurekaOpenActivity;
 import com.cyronor.dream.tips.ad.Utils.Constant;
 import com.cyronor.dream.tips.ad.Utils.MyApplication;
 
-import e.d.b.a.h.a.kj2;
+import com.cyronor.dream.tips.ad.Utils.AppPreferences;
 
 /**
  * Loads and shows app open ads.
@@ -73,7 +73,7 @@ public class AppOpenAdManager {
                 };
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(
-                app, ((e.e.b_2) kj2.B()).f(Constant.appOpenAdKey), request,
+                app, AppPreferences.getInstance().getString(Constant.appOpenAdKey), request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
@@ -88,7 +88,7 @@ public class AppOpenAdManager {
         this.activity = activity;
         this.closeListener = listener;
 
-        boolean enableAds = ((e.e.b_2) kj2.B()).b("AdsOnOff", true);
+        boolean enableAds = AppPreferences.getInstance().getBoolean("AdsOnOff", true);
 
         if (enableAds) {
 
@@ -120,7 +120,7 @@ public class AppOpenAdManager {
                                 if (listener != null) {
                                     listener.onAdClosed();
                                 }
-                                boolean enableQureka = ((e.e.b_2) kj2.B()).b("QurekaOnOff", true);
+                                boolean enableQureka = AppPreferences.getInstance().getBoolean("QurekaOnOff", true);
                                 if (enableQureka) {
                                     showQurekaOpenActivity(AppOpenAdManager.activity);
                                 }
@@ -139,7 +139,7 @@ public class AppOpenAdManager {
                 // No ad is ready. Start a load for the next call, and meanwhile open the fallback
                 // activity when it is enabled and an activity exists.
                 loadAd(activity);
-                boolean enableQureka = ((e.e.b_2) kj2.B()).b("QurekaOnOff", true);
+                boolean enableQureka = AppPreferences.getInstance().getBoolean("QurekaOnOff", true);
                 if (enableQureka && activity != null) {
                     showQurekaOpenActivity(activity);
                 } else {

@@ -14,8 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.cyronor.dream.tips.ad.R;
 import com.cyronor.dream.tips.ad.Utils.Constant;
 
-import e.d.b.a.h.a.kj2;
-import e.e.b_2;
+import com.cyronor.dream.tips.ad.Utils.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -30,7 +29,7 @@ public class NativeAdLoader {
     public static ArrayList<NativeAd> nativeAds = new ArrayList<>();
 
     public void loadAd(Activity activity) {
-        NativeAd.load(activity, ((b_2) kj2.B()).f(Constant.nativeKey), new AdRequest.Builder().build(),
+        NativeAd.load(activity, AppPreferences.getInstance().getString(Constant.nativeKey), new AdRequest.Builder().build(),
                 new AdLoadCallback<NativeAd>() {
                     @Override
                     public void onAdLoaded(NativeAd ad) {

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.cyronor.dream.tips.ad.Ads.OpenAds;
 
-import e.d.b.a.h.a.kj2;
+import com.cyronor.dream.tips.ad.Utils.AppPreferences;
 
 /**
  * Full-screen callback for OpenAds. It clears the consumed ad and the shared showing flag, then
@@ -39,7 +39,7 @@ public class OpenAdCallback extends FullScreenContentCallback{
         ads.appOpenAd = null;
         OpenAds.isShowingAd = false;
         ads.loadAd();
-        boolean enableQureka =  ((e.e.b_2) kj2.B()).b("QurekaOnOff",true);
+        boolean enableQureka =  AppPreferences.getInstance().getBoolean("QurekaOnOff",true);
         if(enableQureka){
             ads.showQurekaActivity(ads.currentActivity);
         }

@@ -11,8 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cyronor.dream.tips.ad.Utils.Constant;
 
-import e.d.b.a.h.a.kj2;
-import e.e.b_2;
+import com.cyronor.dream.tips.ad.Utils.AppPreferences;
 
 /**
  * Shows an interstitial before a screen opens. The loaded ad is static, since a new helper is
@@ -31,7 +30,7 @@ public class ShowAdHelper {
      * the callback runs at once, and with ads on a load starts for the next call.
      */
     public void showAd(Activity activity, AdCallback callback) {
-        boolean enableAds = ((b_2) kj2.B()).b("AdsOnOff", true);
+        boolean enableAds = AppPreferences.getInstance().getBoolean("AdsOnOff", true);
         if (enableAds && interstitialAd != null) {
             InterstitialAd ad = interstitialAd;
             interstitialAd = null;
@@ -58,7 +57,7 @@ public class ShowAdHelper {
     }
 
     public void loadAd(Activity activity) {
-        InterstitialAd.load(activity, ((b_2) kj2.B()).f(Constant.interstitialKey), new AdRequest.Builder().build(),
+        InterstitialAd.load(activity, AppPreferences.getInstance().getString(Constant.interstitialKey), new AdRequest.Builder().build(),
                 new AdLoadCallback<InterstitialAd>() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {

@@ -20,8 +20,7 @@ import com.cyronor.dream.tips.ad.Activity.PredicationDetailsActivity;
 import com.cyronor.dream.tips.ad.R;
 import com.cyronor.dream.tips.ad.Utils.Constant;
 
-import e.d.b.a.h.a.kj2;
-import e.e.b_2;
+import com.cyronor.dream.tips.ad.Utils.AppPreferences;
 import ads.open.NativeAdLoader;
 import ads.open.QurekaClickListener;
 import ads.open.ShowAdHelper;
@@ -120,11 +119,11 @@ public class MatchAdapter extends RecyclerView.Adapter {
             NativeAdLoader nativeAdLoader = new NativeAdLoader();
             // The ad row is emptied when the flag for the current Constant.iplAdType is off, or
             // when "AdsOnOff" is off.
-            if ((Constant.iplAdType.equalsIgnoreCase(Constant.tinyAdType) && !((b_2) kj2.B()).b("MiniNativeOnOff", true))
+            if ((Constant.iplAdType.equalsIgnoreCase(Constant.tinyAdType) && !AppPreferences.getInstance().getBoolean("MiniNativeOnOff", true))
                     ||
-                    (Constant.iplAdType.equalsIgnoreCase(Constant.normalAdType) && !((b_2) kj2.B()).b("LargeNativeOnOff", true))
+                    (Constant.iplAdType.equalsIgnoreCase(Constant.normalAdType) && !AppPreferences.getInstance().getBoolean("LargeNativeOnOff", true))
                     ||
-                    !((b_2) kj2.B()).b("AdsOnOff", true)) {
+                    !AppPreferences.getInstance().getBoolean("AdsOnOff", true)) {
 
                 holder.nativeAdLayout.removeAllViews();
 
@@ -139,7 +138,7 @@ public class MatchAdapter extends RecyclerView.Adapter {
                     holder.adSpaceText.setVisibility(View.GONE);
                     holder.nativeAdContainer.setVisibility(View.VISIBLE);
                     nativeAdLoader.loadAd(activity);
-                } else if (((b_2) kj2.B()).b("QurekaOnOff", true)) {
+                } else if (AppPreferences.getInstance().getBoolean("QurekaOnOff", true)) {
                     LinearLayout view = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.qureka_native_ipl, null);
                     ImageView imageView = view.findViewById(R.id.teamOneImage);
                     ImageView imageView1 = view.findViewById(R.id.teamTwoImage);

@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import com.cyronor.dream.tips.ad.Activity.MainActivity;
 import com.cyronor.dream.tips.ad.Ads.OpenAds;
+import com.cyronor.dream.tips.ad.Utils.AppPreferences;
 
 import ads.open.AppOpenAdManager;
 import ads.open.NativeAdLoader;
 import ads.open.ShowAdHelper;
 import apiserver.ApiServer;
-import e.d.b.a.h.a.kj2;
-import e.e.b_2;
 
 import java.util.function.BooleanSupplier;
 
@@ -59,8 +58,8 @@ public abstract class AppHarness {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    protected static b_2 prefs() {
-        return (b_2) kj2.B();
+    protected static AppPreferences prefs() {
+        return AppPreferences.getInstance();
     }
 
     protected static Intent nextStarted() {

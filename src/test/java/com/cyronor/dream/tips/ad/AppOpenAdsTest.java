@@ -55,7 +55,7 @@ public class AppOpenAdsTest extends AppHarness {
 
     @Test
     public void noAppOpenAdWhenAdsAreOff() {
-        prefs().b.edit().putBoolean("AdsOnOff", false).commit();
+        prefs().preferences.edit().putBoolean("AdsOnOff", false).commit();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(nextStarted());
         assertNull(MainActivity.openAds.appOpenAd);
@@ -96,7 +96,7 @@ public class AppOpenAdsTest extends AppHarness {
     public void backWithNoAdOpensQurekaWhoseCloseEndsTheApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         nextStarted();
-        prefs().b.edit().putString("appOpenAd1", "").commit();
+        prefs().preferences.edit().putString("appOpenAd1", "").commit();
         AppOpenAdManager.appOpenAd = null;
         main.onBackPressed();
         Intent qureka = nextStarted();
@@ -114,13 +114,13 @@ public class AppOpenAdsTest extends AppHarness {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         nextStarted();
         AppOpenAdManager.appOpenAd = null;
-        prefs().b.edit().putBoolean("QurekaOnOff", false).commit();
+        prefs().preferences.edit().putBoolean("QurekaOnOff", false).commit();
         main.onBackPressed();
         assertTrue(main.isFinishing());
         assertNotNull(AppOpenAdManager.appOpenAd);
 
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
-        prefs().b.edit().putBoolean("AdsOnOff", false).commit();
+        prefs().preferences.edit().putBoolean("AdsOnOff", false).commit();
         other.onBackPressed();
         assertTrue(other.isFinishing());
         assertNull(nextStarted());

@@ -144,11 +144,11 @@ public class LiveMatchTest extends AppHarness {
 
         LiveMatchListActivity activity = Robolectric.buildActivity(LiveMatchListActivity.class).setup().get();
         ArrayList<app.model.Match> adOnly = new ArrayList<>(Arrays.asList((app.model.Match) null));
-        prefs().b.edit().putBoolean("AdsOnOff", false).commit();
+        prefs().preferences.edit().putBoolean("AdsOnOff", false).commit();
         activity.recyclerLiveMatch.setAdapter(new MatchAdapter(activity, adOnly));
         assertEquals(0, ((ViewGroup) activity.recyclerLiveMatch.getChildAt(0)).getChildCount());
 
-        prefs().b.edit().putBoolean("AdsOnOff", true).putBoolean("QurekaOnOff", false).commit();
+        prefs().preferences.edit().putBoolean("AdsOnOff", true).putBoolean("QurekaOnOff", false).commit();
         ads.open.NativeAdLoader.nativeAds.clear();
         activity.recyclerLiveMatch.setAdapter(new MatchAdapter(activity, adOnly));
         assertEquals(0, ((ViewGroup) activity.recyclerLiveMatch.getChildAt(0)).getChildCount());

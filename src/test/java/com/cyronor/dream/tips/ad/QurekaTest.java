@@ -25,20 +25,20 @@ public class QurekaTest extends AppHarness {
         RelativeLayout root = main.findViewById(R.id.loutQureka);
         for (int shown = 1; shown <= 5; shown++) {
             assertEquals(Constant.roundImages[shown - 1].intValue(), shadowOf(image.getDrawable()).getCreatedFromResId());
-            assertEquals(shown, prefs().e("Qureka", 0));
+            assertEquals(shown, prefs().getInt("Qureka", 0));
             Constant.showQurekaBanner(main, image, root);
         }
         // the sixth showing starts over at the first image
         assertEquals(Constant.roundImages[0].intValue(), shadowOf(image.getDrawable()).getCreatedFromResId());
-        assertEquals(1, prefs().e("Qureka", 0));
+        assertEquals(1, prefs().getInt("Qureka", 0));
 
         root.performClick();
         assertEquals("https://quiz.example/", nextStarted().getDataString());
-        prefs().b.edit().putString("QUREKA_ADS", "https://quiz.example/today").commit();
+        prefs().preferences.edit().putString("QUREKA_ADS", "https://quiz.example/today").commit();
         root.performClick();
         assertEquals("https://quiz.example/today", nextStarted().getDataString());
 
-        prefs().b.edit().putBoolean("QurekaOnOff", false).commit();
+        prefs().preferences.edit().putBoolean("QurekaOnOff", false).commit();
         Constant.showQurekaBanner(main, image, root);
         assertEquals(View.INVISIBLE, root.getVisibility());
     }

@@ -30,8 +30,8 @@ public class StartTest extends AppHarness {
         assertEquals(8, app.links.size());
         assertEquals("https://tips.example/match/ipl/live", app.links.get(0));
         assertEquals("https://tips.example/match/wpl/live", app.links.get(7));
-        assertTrue(prefs().b("AdsOnOff", false));
-        assertEquals("app-open-unit", prefs().f("appOpenAd1"));
+        assertTrue(prefs().getBoolean("AdsOnOff", false));
+        assertEquals("app-open-unit", prefs().getString("appOpenAd1"));
         assertTrue(FirebaseInstanceId.topics().contains("tips"));
 
         // a later start reuses the anonymous user
@@ -48,9 +48,9 @@ public class StartTest extends AppHarness {
         } finally {
             System.clearProperty("remoteconfig.values");
         }
-        assertFalse(prefs().b("AdsOnOff", true));
-        assertEquals("fetched-unit", prefs().f("native1"));
-        assertEquals("interstitial-unit", prefs().f("interstitial1"));
+        assertFalse(prefs().getBoolean("AdsOnOff", true));
+        assertEquals("fetched-unit", prefs().getString("native1"));
+        assertEquals("interstitial-unit", prefs().getString("interstitial1"));
     }
 
     @Test
@@ -76,7 +76,7 @@ public class StartTest extends AppHarness {
         assertEquals(LiveMatchListActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         assertNotNull(((android.widget.ImageView) main.findViewById(R.id.imgQureka)).getDrawable());
-        assertEquals(1, prefs().e("Qureka", 0));
+        assertEquals(1, prefs().getInt("Qureka", 0));
 
         main.findViewById(R.id.txtPolicy).performClick();
         Intent policy = nextStarted();
@@ -85,7 +85,7 @@ public class StartTest extends AppHarness {
         assertEquals("com.android.chrome", policy.getPackage());
         assertEquals(main.getColor(R.color.colorPrimaryLight),
                 policy.getIntExtra("android.support.customtabs.extra.TOOLBAR_COLOR", 0));
-        prefs().b.edit().remove("PolicyLink").commit();
+        prefs().preferences.edit().remove("PolicyLink").commit();
         main.findViewById(R.id.txtPolicy).performClick();
         assertEquals("https://quiz.example/", nextStarted().getDataString());
     }

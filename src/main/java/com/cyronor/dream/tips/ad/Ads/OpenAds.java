@@ -19,8 +19,7 @@ import com.cyronor.dream.tips.ad.Utils.Constant;
 import com.cyronor.dream.tips.ad.Utils.MyApplication;
 import ads.open.OpenAdCallback;
 
-import e.d.b.a.h.a.kj2;
-import e.e.b_2;
+import com.cyronor.dream.tips.ad.Utils.AppPreferences;
 
 /**
  * Shows an app-open ad whenever onStart is called for the start event. The activity callbacks
@@ -75,20 +74,20 @@ public class OpenAds implements LifecycleObserver, Application.ActivityLifecycle
         AdRequest request = new AdRequest.Builder().build();
         // The unit id is looked up by Constant.appOpenAdKey, and the ad is requested for portrait
         // only.
-        AppOpenAd.load(this.application, ((b_2) kj2.B()).f(Constant.appOpenAdKey), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        AppOpenAd.load(this.application, AppPreferences.getInstance().getString(Constant.appOpenAdKey), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // "AdsOnOff" defaults to true, so ads run when the key is absent.
-        if (((b_2) kj2.B()).b("AdsOnOff", true)) {
+        if (AppPreferences.getInstance().getBoolean("AdsOnOff", true)) {
             Log.e(Constant.adsLogTag, "showOpenAd");
             // With no ad loaded, or one already showing, this start only begins a new load. If
             // "QurekaOnOff" allows and an activity is known, QurekaOpenActivity is shown instead.
             if (appOpenAd == null || isShowingAd) {
                 loadAd();
-                if (((b_2) kj2.B()).b("QurekaOnOff", true)) {
+                if (AppPreferences.getInstance().getBoolean("QurekaOnOff", true)) {
                     if (currentActivity != null) {
                         showQurekaActivity(currentActivity);
                     }

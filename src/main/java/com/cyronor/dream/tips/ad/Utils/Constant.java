@@ -23,10 +23,8 @@ import com.cyronor.dream.tips.ad.config.RemoteConfigManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import e.d.b.a.h.a.kj2;
 import e.d.d.b0.p.k_2;
 import e.d.d.b0.p.m;
-import e.e.b_2;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -224,7 +222,7 @@ public class Constant {
 
             customTabsIntent.setPackage("com.android.chrome");
             // The given default URL is used when "PolicyLink" has no value.
-            Uri url = Uri.parse(((b_2) kj2.B()).g("PolicyLink", "https://quiz.example/"));
+            Uri url = Uri.parse(AppPreferences.getInstance().getString("PolicyLink", "https://quiz.example/"));
             customTabsIntent.setData(url);
             ContextCompat.startActivity(context, customTabsIntent, null);
         } catch (Exception e) {
@@ -243,7 +241,7 @@ public class Constant {
 
             customTabsIntent.setPackage("com.android.chrome");
             // The given default URL is used when "QUREKA_ADS" has no value.
-            Uri url = Uri.parse(((b_2) kj2.B()).g("QUREKA_ADS", "https://quiz.example/"));
+            Uri url = Uri.parse(AppPreferences.getInstance().getString("QUREKA_ADS", "https://quiz.example/"));
             customTabsIntent.setData(url);
             ContextCompat.startActivity(context, customTabsIntent, null);
         } catch (Exception e) {
@@ -252,22 +250,22 @@ public class Constant {
     }
 
     public static void showQurekaBanner(final Activity activity, ImageView image, RelativeLayout root) {
-        if (((b_2) kj2.B()).b("QurekaOnOff", true)) {
+        if (AppPreferences.getInstance().getBoolean("QurekaOnOff", true)) {
             // The "Qureka" counter cycles from 0 to 4. For example, a stored 4 shows
             // roundImages[4] and stores 5; the next call resets it to 0 and recurses once to show
             // image 0.
-            if (((b_2) kj2.B()).e("Qureka", 0) >= 5) {
-                ((b_2) kj2.B()).b.edit().putInt("Qureka", 0).apply();
+            if (AppPreferences.getInstance().getInt("Qureka", 0) >= 5) {
+                AppPreferences.getInstance().preferences.edit().putInt("Qureka", 0).apply();
                 showQurekaBanner(activity, image, root);
             } else {
                 if (!activity.isFinishing()) {
                     // The image is skipped for a finishing activity, but the counter still
                     // advances and the click listener is still set.
-                    Glide.with(activity).asDrawable().load(Constant.roundImages[((b_2) kj2.B()).e("Qureka", 0)]).diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
+                    Glide.with(activity).asDrawable().load(Constant.roundImages[AppPreferences.getInstance().getInt("Qureka", 0)]).diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
                 }
 
-                int val = ((b_2) kj2.B()).e("Qureka", 0) + 1;
-                ((b_2) kj2.B()).b.edit().putInt("Qureka", val).apply();
+                int val = AppPreferences.getInstance().getInt("Qureka", 0) + 1;
+                AppPreferences.getInstance().preferences.edit().putInt("Qureka", val).apply();
 
                 root.setOnClickListener(new View.OnClickListener() {
                     @Override

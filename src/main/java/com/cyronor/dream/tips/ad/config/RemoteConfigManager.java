@@ -3,17 +3,15 @@ package com.cyronor.dream.tips.ad.config;
 import android.content.SharedPreferences;
 
 import com.cyronor.dream.tips.ad.R;
+import com.cyronor.dream.tips.ad.Utils.AppPreferences;
 import com.cyronor.dream.tips.ad.Utils.Constant;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import e.d.b.a.h.a.kj2;
-import e.e.b_2;
 
 import java.util.Map;
 
 /**
  * The app's remote config: defaults from R.xml.remote_config_defaults, fetched values copied into
- * the preferences that kj2.B() reads ("true" and "false" as booleans, the rest as strings).
+ * the preferences that AppPreferences reads ("true" and "false" as booleans, the rest as strings).
  */
 public class RemoteConfigManager {
 
@@ -36,7 +34,7 @@ public class RemoteConfigManager {
             FirebaseRemoteConfig remoteConfig = configInstance();
             try {
                 remoteConfig.fetchAndActivate().b(task -> {
-                    SharedPreferences.Editor editor = ((b_2) kj2.B()).b.edit();
+                    SharedPreferences.Editor editor = AppPreferences.getInstance().preferences.edit();
                     for (Map.Entry<String, String> entry : remoteConfig.getAll().entrySet()) {
                         String value = entry.getValue();
                         if (value.equals("true") || value.equals("false")) {
